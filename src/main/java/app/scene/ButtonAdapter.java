@@ -1,0 +1,7 @@
+package app.scene;
+
+/**
+ * Final and empty: it cannot be subclassed and declares no members.
+ */
+public final class ButtonAdapter {
+}

@@ -1,0 +1,7 @@
+package hsh.anzh.yhyq;
+
+/**
+ * Empty class body; it declares no members at all.
+ */
+public class GameSettings {
+}
