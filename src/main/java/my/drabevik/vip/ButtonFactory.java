@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import hsh.anzh.GDXyhyq.ActorUtils;
-import hsh.anzh.GDXyhyq.ClickHandler;
-import hsh.anzh.GDXyhyq.ImageUtils;
+import app.scene.ActorUtils;
+import app.scene.ClickHandler;
+import app.scene.ImageUtils;
 
 /**
  * Builds labels and images and forwards their clicks to the single listener set by setListener.

@@ -15,11 +15,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import hsh.anzh.GDXyhyq.ActorUtils;
-import hsh.anzh.GDXyhyq.AssetHolder;
-import hsh.anzh.GDXyhyq.ClickHandler;
-import hsh.anzh.GDXyhyq.ImageUtils;
-import hsh.anzh.GDXyhyq.LabelUtils;
+import app.scene.ActorUtils;
+import app.scene.AssetHolder;
+import app.scene.ClickHandler;
+import app.scene.ImageUtils;
+import app.scene.LabelUtils;
 import hsh.anzh.jb.AppHelper;
 
 /**

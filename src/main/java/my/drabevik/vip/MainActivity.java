@@ -15,7 +15,7 @@ import hsh.anzh.jb.AndComActivity;
 import hsh.anzh.jb.AndroidViewGroup;
 import hsh.anzh.jb.BaseActivity;
 import hsh.anzh.jb.ContentContainer;
-import hsh.anzh.wl.OKHTTPfw.HttpClient;
+import net.wl.OKHTTPfw.HttpClient;
 
 import org.json.JSONObject;
 
@@ -116,9 +116,8 @@ public class MainActivity extends BaseActivity
 				if (1 < versionnum) {
 					//如果版本比目前大，询问更新
 					AndComActivity.showMessage(this, msg);//弹出信息
-					// config is created empty in this class, so unless something fills it, only
-					// the message shows.
-					if (config.optString("fq","").equals("2")) {
+					// The reply's fq of 2 also opens the update page.
+					if (jsonObject.optString("fq","").equals("2")) {
 						AndComActivity.openUpdatePage(this);
 					}
 				}

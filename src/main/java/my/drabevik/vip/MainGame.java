@@ -5,8 +5,8 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 
-import hsh.anzh.GDXyhyq.DelegatingScreen;
-import hsh.anzh.GDXyhyq.StageUtils;
+import app.scene.DelegatingScreen;
+import app.scene.StageUtils;
 import hsh.anzh.jb.AppHelper;
 
 public class MainGame  extends DelegatingScreen {
