@@ -273,6 +273,8 @@ class GameStage extends Stage
 		// 4.
 		if (buttonFactory==this.buttonFactory){
 			// 变更角色
+			((TextureRegionDrawable) playerImage.getDrawable()).getRegion().getTexture().dispose();
+			((TextureRegionDrawable) gunImage.getDrawable()).getRegion().getTexture().dispose();
 			playerImage.setDrawable(new TextureRegionDrawable(new Texture("PYU"+String.valueOf(listenerEvent)+".png")));
 			gunImage.setDrawable(new TextureRegionDrawable(new Texture("PGUN"+String.valueOf(listenerEvent)+".png")));
 

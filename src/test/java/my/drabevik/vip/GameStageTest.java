@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -56,11 +57,13 @@ public class GameStageTest extends GameTest {
     public void skinButtonsChangeFishAndStick() {
         start();
         GameStage stage = stage();
+        int textures = Texture.getNumManagedTextures();
         for (int i = 4; i >= 1; i--) {
             touch(i * 130 + 50, 180);
             assertEquals("PYU" + i + ".png", fileOf(stage.playerImage));
             assertEquals("PGUN" + i + ".png", fileOf(stage.gunImage));
         }
+        assertEquals("replaced textures are disposed", textures, Texture.getNumManagedTextures());
     }
 
     private static String fileOf(Image image) {
