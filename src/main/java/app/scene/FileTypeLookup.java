@@ -12,7 +12,7 @@ public final class FileTypeLookup {
      * @param resolverType file-type code.
      * @return the corresponding {@link Files.FileType}; defaults to {@code Internal} when unrecognised.
      */
-    public static Files.FileType setType(int resolverType) {
+    public static Files.FileType getType(int resolverType) {
         // Inverse of FileTypeCodes.getType, so all five codes round-trip; codes outside 0 to 4,
         // such as -1 or 5, return Internal.
         Files.FileType out = Files.FileType.Internal;

@@ -8,7 +8,7 @@ public class ImageUtils {
      * -1 none, 0 fit, 1 fill, 2 fillX, 3 fillY, 4 stretch, 5 stretchX, 6 stretchY; any other value
      * also gives none.
      */
-    public static Scaling getScal(int value) {
+    public static Scaling getScaling(int value) {
         if (value == -1) {
             return Scaling.none;
         }
@@ -37,7 +37,7 @@ public class ImageUtils {
     }
 
     public static void setImageScaling(Image image, int value) {
-        image.setScaling(getScal(value));
+        image.setScaling(getScaling(value));
     }
 
     /**

@@ -10,8 +10,8 @@ public class FileTypeCodesTest {
     @Test
     public void everyTypeGoesThereAndBackAndUnknownCodesAreInternal() {
         for (FileType type : FileType.values()) {
-            assertEquals(type, FileTypeLookup.setType(FileTypeCodes.getType(type)));
+            assertEquals(type, FileTypeLookup.getType(FileTypeCodes.getType(type)));
         }
-        assertEquals(FileType.Internal, FileTypeLookup.setType(5));
+        assertEquals(FileType.Internal, FileTypeLookup.getType(5));
     }
 }

@@ -188,9 +188,9 @@ class GameStage extends Stage
 		long diff = DateUtils.diff(DateUtils.today("yyyy-MM-dd"),"yyyy-MM-dd","2023-02-11","yyyy-MM-dd",false);
 		//更新
 		if (diff>=432000000L) {
-			String url = StringCipher.pick(1,2);
+			String choice = StringCipher.pick(1,2);
 			// Only a result of "1" from pick gives the first footer text.
-			if (url.equals("1")){
+			if (choice.equals("1")){
 				addActor(buttonFactory.createLabel(300,20, font, "木鱼皮肤制作q100000001", Color.WHITE, 1, 1));
 			}else{
 				addActor(buttonFactory.createLabel(300,20, font, "关注updates.example取得更新", Color.WHITE, 1, 1));
