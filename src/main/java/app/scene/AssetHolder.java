@@ -52,7 +52,7 @@ public class AssetHolder {
     * FileTypeCodes gives 0 and 3 the other way round.
     */
    private FileHandleResolver getResolver(int fileType) {
-      Object resolver;
+      FileHandleResolver resolver;
       switch(fileType) {
 
       case 0:
@@ -74,7 +74,7 @@ public class AssetHolder {
          resolver = new InternalFileHandleResolver();
       }
 
-      return (FileHandleResolver)resolver;
+      return resolver;
    }
 
 

@@ -25,7 +25,7 @@ public class ButtonFactory
 		int dispatch(ButtonFactory buttonFactory,
 					 int event,
 					 ClickHandler clickListener,
-					 com.badlogic.gdx.scenes.scene2d.InputEvent inputEvent,
+					 InputEvent inputEvent,
 					 int listenerEvent);
 	}
 

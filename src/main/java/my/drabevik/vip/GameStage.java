@@ -108,8 +108,7 @@ class GameStage extends Stage
 		ActorUtils.setY(gunImage,ActorUtils.getY(playerImage)+ActorUtils.getHeight(playerImage)-ActorUtils.getHeight(gunImage));
 		// Everything below is built only if the listener attaches; otherwise just a toast is
 		// shown.
-		boolean listen =playerImage.addListener(clickListener);
-		if(listen){
+		if(playerImage.addListener(clickListener)){
 			gunImage.addListener(clickListener);
 			addActor(gunImage);
 			addActor(playerImage);
@@ -140,7 +139,6 @@ class GameStage extends Stage
 			// Start value for the swing, changed in whole steps by updateAnimation.
 			scale=1.5;
 			ActorUtils.setRotation(gunImage,50.0);
-			System.currentTimeMillis();
 			assetLoader = new AssetHolder();
 			assetLoader.setDispatcher(new AssetHolder.ErrorDispatcher()
 			{

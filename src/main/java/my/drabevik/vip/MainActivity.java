@@ -1,7 +1,6 @@
 package my.drabevik.vip;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import anzh.mmmk.jbshjlx.StringCipher;
 import anzh.mmmk.wjmlcz.EventReporter;
@@ -63,7 +62,7 @@ public class MainActivity extends BaseActivity
 
 		setContentView(R.layout.rg_n55804);
 		// GetAndroidActivityContainer returns this container, so it stays null until this runs.
-		container = new ContentContainer(this, (LinearLayout)findViewById(R.id.rg_n55804));
+		container = new ContentContainer(this, findViewById(R.id.rg_n55804));
 		container.onInitControlContent(this, null);
 		return true;
 	}
